@@ -63,9 +63,8 @@ public class Proj02_example_HeapSort {
             // Determine the right child data...
             // A heap is not necessarily an exact number of entries.
             // Determine if there is even a right child node.
-            int rightChildIndx;
-            int child2Key = 0;
-            rightChildIndx = leftChildIndx+1;
+            int rightChildIndx = leftChildIndx+1;
+            int child2Key;
             if (rightChildIndx == heapSize) {
                 // For this parent node, there is no right-child.
                 if (display) {              System.out.printf("    (there is no right child)\n");            }
