@@ -17,7 +17,7 @@ public class Proj02_example_CountingSort {
         // step of a radix sort.
         // Missing high digits of a key are treated as leading zeros.
 
-        if ((pos<0) || (pos>NUM_COLS)) {throw new java.lang.IllegalArgumentException("");}
+        if ((pos<0) || (pos>NUM_COLS)) {throw new IllegalArgumentException("");}
 
         // Save this column index, in a different variable, converted to the power of 10,
         // exactly matching this column position index.
@@ -95,7 +95,7 @@ public class Proj02_example_CountingSort {
 
         if (display) {
             System.out.printf("Contents after sort:\n");
-            Proj02_example_CountingSort.printArray(array);
+            printArray(array);
         }
 
     }
